@@ -49,6 +49,7 @@ public class AssetLoader {
     public static Animation Collect1Animation, Collect2Animation,  Collect3Animation, enemy4Animation, Collect5Animation, Collect6Animation, Collect7Animation,Collect8Animation,Collect9Animation,Collect10Animation;
     public static TextureRegion Special1a,Special2a, Spider1a;
     public static Animation Special1Animation,Special2Animation, Spider1Animation;
+    public static Animation pearlAnimation;
     public static TextureRegion Guppy1a,Guppy1b,Guppy1c,Guppy1d,Guppy1e,Guppy1f;
     public static Animation guppy1Animation;
     public static TextureRegion Guppy2a,Guppy2b,Guppy2c,Guppy2d,Guppy2e,Guppy2f;
