@@ -593,7 +593,8 @@ public class ScrollHandler {
 		frontGrass.onRestart(frontGrass.getY(), SCROLL_SPEED);
 		backGrass.onRestart(frontGrass.getTailY(), SCROLL_SPEED);
 		enemyScrollSpeed = startingEnemyScrollSpeed;
-		//enemies placed above enemy1 as at their start positions
+		//enemy1 back to its start height, and the enemies placed above it as at their start positions
+		enemy1.UpdatePositionY(-70);
 		enemy2.onRestart(enemy1.getY() - HALF_ENEMY_GAP, enemyScrollSpeed);
 		enemy4.onRestart(enemy1.getY() - (HALF_ENEMY_GAP * 2), enemyScrollSpeed);
 		enemy5.onRestart(enemy1.getY() - (HALF_ENEMY_GAP * 3), enemyScrollSpeed);
@@ -608,7 +609,7 @@ public class ScrollHandler {
 		// Special2 uses three times the value plus 300, unlike its constructor formula, so it
 		// starts further up than special1.
 		special2.onRestart(enemy1.getY() - ((randomXbetweenMinAndMax*3) + 300), enemyScrollSpeed);
-		//enemy1 - reset its speed, keeping its position
+		//enemy1 - reset its speed, 175 above its start height like the others
 		enemy1.onRestart(enemy1.getY(), enemyScrollSpeed);
 	}
 	

@@ -78,9 +78,14 @@ public class Ship {
 			position.add(velocity.cpy().scl(delta * 2));
 		} 
 		
-		// Back at or below the start height the tilt is cleared, so landing always faces level.
+		// Back at or below the start height the tilt is cleared, so landing always faces level;
+		// on a whole branch the landing puts the squirrel back at rest on it.
 		if (position.y >= originalY)
 			rotation = 0;
+		if (position.y > originalY && GameWorld.scroller.getBranchHit() <= 10) {
+			position.y = originalY;
+			velocity.y = 0;
+		}
 		
 		// Move to the left if the "squirrel's" x coordinate is more than the x coordinate on the screen that was touched
 		// Can't move if "squirrel" is on branch or if the "squirrel" is too far to the left
@@ -124,7 +129,7 @@ public class Ship {
 		
 		//if you jump too close to a position close to the middle of the "squirrel"
 		//it should not allow that jump to happen
-			if(Math.abs((positionOnScreenTouched) - (position.x - width / 2.0f)) >= 45 && isAlive == true && position.y > 70) {
+			if(Math.abs((positionOnScreenTouched) - (position.x + width / 2.0f)) >= 45 && isAlive == true && position.y > 70) {
 				// Negative velocity moves up; the 1 pixel lift puts y below originalY so update()
 				// starts the airborne branch.
 				velocity.y = -30;

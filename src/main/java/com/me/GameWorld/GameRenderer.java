@@ -502,11 +502,13 @@ public class GameRenderer {
 
 		// if newly installed then upload every score at game over, else check
 		// if logged in and upload exact end game score
-		if (game.actionResolver.getSignedInGPGS() == false && AssetLoader.hasSignedIn() == 3 && HasSubmittedToGoogleOnce == 0) {
+		// The counter is 2 once the login was asked, so it is asked once a game over.
+		if (game.actionResolver.getSignedInGPGS() == false && AssetLoader.hasSignedIn() == 3 && HasSubmittedExactScoreToGoogleOnce == 0) {
 			game.actionResolver.loginGPGS();
+			HasSubmittedExactScoreToGoogleOnce = 2;
 		}
 		// Sets the stored sign-in flag to 3, which later games use to attempt login at game over.
-		if (game.actionResolver.getSignedInGPGS() && HasSubmittedExactScoreToGoogleOnce == 0) {
+		if (game.actionResolver.getSignedInGPGS() && HasSubmittedExactScoreToGoogleOnce != 1) {
 			AssetLoader.hasSignedIn(3);
 			game.actionResolver.submitScoreGPGS(FinalHighScore);
 			HasSubmittedExactScoreToGoogleOnce = 1;
@@ -573,10 +575,12 @@ public class GameRenderer {
 		}
 		// if newly installed then upload every score at game over, else check
 		// if logged in and upload exact end game score
+		// The counter is 2 once the login was asked, so it is asked once a new high score.
 		if (game.actionResolver.getSignedInGPGS() == false && AssetLoader.hasSignedIn() == 3 && HasSubmittedToGoogleOnce == 0) {
 			game.actionResolver.loginGPGS();
+			HasSubmittedToGoogleOnce = 2;
 		}
-		if (game.actionResolver.getSignedInGPGS() && HasSubmittedToGoogleOnce == 0) {
+		if (game.actionResolver.getSignedInGPGS() && HasSubmittedToGoogleOnce != 1) {
 
 			AssetLoader.hasSignedIn(3);
 			game.actionResolver.submitScoreGPGS(FinalHighScore);
@@ -741,8 +745,8 @@ public class GameRenderer {
 			Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 			shapeRenderer.begin(ShapeType.Filled);
 			shapeRenderer.setColor(transitionColor.r, transitionColor.g, transitionColor.b, alpha.getValue());
-			// The overlay covers only a 136 by 300 area, not the whole 320-wide view.
-			shapeRenderer.rect(0, 0, 136, 300);
+			// The overlay covers the whole view.
+			shapeRenderer.rect(0, 0, cam.viewportWidth, cam.viewportHeight);
 			shapeRenderer.end();
 			Gdx.gl.glDisable(GL20.GL_BLEND);
 		}

@@ -648,6 +648,7 @@ public class AssetLoader {
      */
     public static void dispose() {
         texture.dispose();
+        logoTexture.dispose();
 
         eatNut.dispose();
         eaten.dispose();
@@ -656,5 +657,6 @@ public class AssetLoader {
         music.dispose();
         font.dispose();
         shadow.dispose();
+        whiteFont.dispose();
     }
 }

@@ -432,6 +432,8 @@ public class InputHandler implements InputProcessor {
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
 
+		screenX = scaleX(screenX);
+
 		// This check depends on getItemCollected() returning 2, and it runs before the range check
 		// below. Both can fire on the same drag.
 		if(myShip.getItemCollected()==2){
@@ -442,11 +444,11 @@ public class InputHandler implements InputProcessor {
 
 		}
 
-		// Drag coordinates are used unscaled here, unlike touchDown and touchUp. Only x strictly
-		// between -20 and 420 steers, shifted left by 90 before the distance check.
+		// Drag coordinates are scaled like those of touchDown and touchUp. Only x strictly
+		// between -20 and 420 steers.
 		if(screenX >-20 && screenX < 420){
 
-			XofScreenTouched = screenX -90;
+			XofScreenTouched = screenX;
 
 			ScreenTouched();
 

@@ -45,10 +45,10 @@ public class GameJobsTest {
 	/** The platform's Play Games hooks as the game sees them; the test decides whether it is signed in. */
 	static class Recorder implements ActionResolver {
 		final List<String> calls = new CopyOnWriteArrayList<String>();
-		volatile boolean signedIn;
+		volatile boolean signedIn, refusesSignIn;
 
 		public boolean getSignedInGPGS() { return signedIn; }
-		public void loginGPGS() { signedIn = true; calls.add("login"); }
+		public void loginGPGS() { signedIn = !refusesSignIn; calls.add("login"); }
 		public void submitScoreGPGS(int score) { calls.add("score " + score); }
 		public void unlockAchievementGPGS(String achievementId) { calls.add(achievementId); }
 		public void getLeaderboardGPGS() { calls.add("leaderboard"); }
@@ -99,6 +99,7 @@ public class GameJobsTest {
 			}
 		});
 		resolver.signedIn = true;
+		resolver.refusesSignIn = false;
 		resolver.calls.clear();
 	}
 
@@ -187,6 +188,12 @@ public class GameJobsTest {
 		float x = ship.getX();
 		Thread.sleep(300);
 		assertEquals(x, ship.getX(), 0);
+
+		// a drag steers to the same spot as a tap there
+		run(new Runnable() {
+			public void run() { input.touchDragged(window(100), window(420), 0); }
+		});
+		assertEquals(90, ship.getPositionOnScreenTouched(), 0);
 	}
 
 	@Test
@@ -308,6 +315,32 @@ public class GameJobsTest {
 		assertEquals(world.getScore(), Gdx.app.getPreferences("FishHD").getInteger("highScore"));
 		assertTrue(resolver.calls.contains("YOUR_ACHIEVEMENT_ID_1"));
 		assertFalse(resolver.calls.contains("YOUR_ACHIEVEMENT_ID_2"));
+	}
+
+	@Test
+	public void aRefusedSignInIsAskedOnceOnEachEndScreen() throws Exception {
+		AssetLoader.hasSignedIn(3);
+		AssetLoader.setHighScore(1000);
+		resolver.signedIn = false;
+		resolver.refusesSignIn = true;
+		tap(PLAY);
+		tap(ANYWHERE);
+		breakTheBranch();
+		waitUntil(OVER);
+		Thread.sleep(300);
+		assertEquals("[login]", resolver.calls.toString());
+
+		AssetLoader.setHighScore(0);
+		tap(RETRY);
+		tap(ANYWHERE);
+		run(new Runnable() {
+			public void run() { world.addScore(3); }
+		});
+		breakTheBranch();
+		waitUntil(OVER);
+		assertTrue(world.isHighScore());
+		Thread.sleep(300);
+		assertEquals("[login, login]", resolver.calls.toString());
 	}
 
 	@Test

@@ -85,6 +85,21 @@ public class GameWorldTest {
 	}
 
 	@Test
+	public void squirrelLandsAtRestOnTheBranchAndCanJumpAgain() {
+		ship.onClick(200);
+		ship.fly();
+		for (int i = 0; i < 5; i++) {
+			world.update(0.1f);
+		}
+		assertEquals(401, ship.getY(), 0);
+		assertFalse(ship.isFalling());
+
+		ship.fly();
+		world.update(0.1f);
+		assertTrue(ship.getY() < 401);
+	}
+
+	@Test
 	public void spiderEatsTheSquirrelWhichThenDriftsRight() {
 		putOnSquirrel(scroller.getSpider1());
 		world.update(0.01f);
@@ -128,8 +143,11 @@ public class GameWorldTest {
 		assertTrue(world.isRunning());
 		assertEquals(3, world.getScore());
 
+		// a nut partway down the screen at the retry
+		scroller.getEnemy1().UpdatePositionY(200);
 		world.restart();
 		assertTrue(world.isReady());
+		assertTrue(scroller.getEnemy1().getY() + 99 < 0);
 		assertEquals(0, world.getScore());
 		assertEquals(0, world.getBranchHit());
 		assertEquals(1, world.getPearlsCollected());
