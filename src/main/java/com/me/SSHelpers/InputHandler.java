@@ -462,8 +462,7 @@ public class InputHandler implements InputProcessor {
 	@Override
 	public boolean keyDown(int keycode) {
 
-		// 99 and 97 are gamepad button codes
-		if (keycode == Input.Keys.RIGHT || keycode == 99) {
+		if (keycode == Input.Keys.RIGHT || keycode == Input.Keys.BUTTON_X) {
 
 			if (myWorld.isMenu()) {
 
@@ -491,8 +490,8 @@ public class InputHandler implements InputProcessor {
 
 		}
 
-		// This branch behaves exactly like the right/99 branch above.
-		if (keycode == Input.Keys.LEFT || keycode == 97) {
+		// This branch behaves exactly like the right/X branch above.
+		if (keycode == Input.Keys.LEFT || keycode == Input.Keys.BUTTON_B) {
 
 			if (myWorld.isMenu()) {
 

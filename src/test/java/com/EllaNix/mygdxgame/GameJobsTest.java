@@ -367,7 +367,7 @@ public class GameJobsTest {
 		assertTrue(get(RUNNING));
 		breakTheBranch();
 		waitUntil(OVER);
-		key(97);
+		key(Input.Keys.BUTTON_B);
 		assertTrue(get(READY));
 	}
 }
