@@ -78,27 +78,27 @@ public class InputHandler implements InputProcessor {
 				midPointY + 100, 42, 32, AssetLoader.sfxButtonUp, AssetLoader.sfxButtonDown);
 		
 		// The pause and game-over buttons share one row at midPointY + 50. Each x is taken from
-		// 160 minus half its region width, with a different offset per button to spread them along
-		// the row.
-		resumeButton = new SimpleButton(160-((AssetLoader.resumeButtonUp.getRegionWidth() / 2) + 33),
+		// midPointX minus half its region width, with a different offset per button to spread them
+		// along the row.
+		resumeButton = new SimpleButton(midPointX-((AssetLoader.resumeButtonUp.getRegionWidth() / 2) + 33),
 				midPointY + 50, 85, 26,
 				AssetLoader.resumeButtonUp, AssetLoader.resumeButtonDown);
 		
-		retryButton = new SimpleButton(160-((AssetLoader.retryButtonUp.getRegionWidth() / 2) - 52),
+		retryButton = new SimpleButton(midPointX-((AssetLoader.retryButtonUp.getRegionWidth() / 2) - 52),
 				midPointY + 50, 85, 26,
 				AssetLoader.retryButtonUp, AssetLoader.retryButtonDown);
 		
-		quitButton = new SimpleButton(160-((AssetLoader.quitButtonUp.getRegionWidth() / 2) - 137),
+		quitButton = new SimpleButton(midPointX-((AssetLoader.quitButtonUp.getRegionWidth() / 2) - 137),
 				midPointY + 50, 85, 26,
 				AssetLoader.quitButtonUp, AssetLoader.quitButtonDown);
 		
 		// These are separate instances from the pause-menu quit and retry buttons, with identical
 		// geometry, so pressed state is not shared between the two screens.
-		quitButtonScore = new SimpleButton(160-((AssetLoader.quitButtonUp.getRegionWidth() / 2) - 137),
+		quitButtonScore = new SimpleButton(midPointX-((AssetLoader.quitButtonUp.getRegionWidth() / 2) - 137),
 				midPointY + 50, 85, 26,
 				AssetLoader.quitButtonUp, AssetLoader.quitButtonDown);
 		
-		retryButtonScore = new SimpleButton(160-((AssetLoader.retryButtonUp.getRegionWidth() / 2) - 52),
+		retryButtonScore = new SimpleButton(midPointX-((AssetLoader.retryButtonUp.getRegionWidth() / 2) - 52),
 				midPointY + 50, 85, 26,
 				AssetLoader.retryButtonUp, AssetLoader.retryButtonDown);
 		
