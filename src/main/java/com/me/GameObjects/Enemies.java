@@ -26,7 +26,6 @@ public class Enemies extends EnemiesScrollable {
     public Enemies(float x, float y, int width, int height,
                    float scrollSpeed) {
         super(x, y, width, height, scrollSpeed);
-        this.groundY = groundY;
     }
 
     @Override

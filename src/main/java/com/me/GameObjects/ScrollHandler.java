@@ -22,7 +22,7 @@ public class ScrollHandler {
 	public static int startingEnemyScrollSpeed = 200;
 	public static final int PIPE_GAP = 100;
 	public static final int HALF_ENEMY_GAP = 150;//Vertical space between consecutive enemies when they are first placed.
-	public static final int Quarter_Enemy_Gap = (int)((double)HALF_ENEMY_GAP / 2.0);
+	public static final int Quarter_Enemy_Gap = HALF_ENEMY_GAP / 2;
 	public static final int ENEMY_GAP = HALF_ENEMY_GAP *2;
 	public static final int PEARL_GAP = 490;
 	public static int CompleteENEMY_GAPfromRow1toRow1 = 0;//Distance an enemy is moved back up when it is repositioned above the screen.

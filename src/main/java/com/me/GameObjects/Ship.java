@@ -69,7 +69,7 @@ public class Ship {
 			if(directionSquirrelLastFaced == false) {
 				rotation -= 50 * delta;	
 				if (rotation < -30) 
-					rotation =- 30;		
+					rotation = -30;		
 			}
 			
 			// Both steps are scaled by twice delta; gravity is 120, so with delta 0.1 velocity
