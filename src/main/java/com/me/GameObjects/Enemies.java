@@ -76,7 +76,7 @@ public class Enemies extends EnemiesScrollable {
 
     }
 
-    public Rectangle getEnemy1() {
+    public Rectangle getEnemy() {
         return enemy;
     }
 

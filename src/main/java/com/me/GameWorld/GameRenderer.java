@@ -160,7 +160,7 @@ public class GameRenderer {
 		playerSittingSp2 = AssetLoader.playerAnimationSittingSp2;
 		enemy1Animation = AssetLoader.Collect1Animation;
 		enemy2Animation = AssetLoader.Collect2Animation;
-		enemy4Animation = AssetLoader.enemy4Animation;
+		enemy4Animation = AssetLoader.Collect4Animation;
 		enemy5Animation = AssetLoader.Collect5Animation;
 		enemy7Animation = AssetLoader.Collect7Animation;
 		enemy8Animation = AssetLoader.Collect8Animation;

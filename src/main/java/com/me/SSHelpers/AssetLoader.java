@@ -46,7 +46,7 @@ public class AssetLoader {
     public static TextureRegion PlayerRunningRight1Sp2, PlayerRunningRight2Sp2, PlayerRunningRight3Sp2;
     public static TextureRegion PlayerSittingRight2Sp2, PlayerSittingRight3Sp2, PlayerSittingRight6Sp2, PlayerSittingRight7Sp2;
     public static TextureRegion Collect1a, Collect2a, Collect3a, Collect4a, Collect5a, Collect6a,Collect7a,Collect8a,Collect9a,Collect10a;
-    public static Animation Collect1Animation, Collect2Animation,  Collect3Animation, enemy4Animation, Collect5Animation, Collect6Animation, Collect7Animation,Collect8Animation,Collect9Animation,Collect10Animation;
+    public static Animation Collect1Animation, Collect2Animation,  Collect3Animation, Collect4Animation, Collect5Animation, Collect6Animation, Collect7Animation,Collect8Animation,Collect9Animation,Collect10Animation;
     public static TextureRegion Special1a,Special2a, Spider1a;
     public static Animation Special1Animation,Special2Animation, Spider1Animation;
     public static Animation pearlAnimation;
@@ -369,8 +369,8 @@ public class AssetLoader {
         TextureRegion[] collect4 = new TextureRegion[1];
         collect4[0] = Collect4a;
 
-        enemy4Animation = new Animation(0.15f, collect4);
-        enemy4Animation.setPlayMode(Animation.NORMAL);
+        Collect4Animation = new Animation(0.15f, collect4);
+        Collect4Animation.setPlayMode(Animation.NORMAL);
 
         // Collect5 through Collect10 reuse the coordinates of Collect1 through Collect4 in
         // rotation, so several collectibles look the same on screen.
